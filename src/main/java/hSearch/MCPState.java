@@ -142,6 +142,14 @@ public class MCPState extends State {
 		return retval;
 	}
 	
+	public boolean equals(Object obj) {
+		MCPState state = (MCPState)obj;
+		
+		if (m == state.m && c == state.c && boatHere == state.boatHere)
+			return true;
+		return false;
+	}
+	
 	public String toString() {
 		// B marks the bank the boat is on.
 		char b=boatHere?'B':' ', nb = boatHere?' ':'B'; 
