@@ -62,7 +62,7 @@ public class EightPuzzleAppletTest {
 		assertTrue(applet.btnSolve.isEnabled());
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void stopAbortsASearchWithNoSolution() throws Exception {
 		applet.board = new int[] { 2, 1, 3, 4, 5, 6, 7, 8, 9 };
 		click(applet.btnSolve);
