@@ -161,7 +161,7 @@ public class EightPuzzleState extends State implements EightPuzzle {
 		return null;
 	}
 
-	/** getRandomBoard() returns a random valid board. 
+	/** getRandomBoard() returns a random valid board that can be solved. 
 	 * @return a random states board.
 	 */
 	static int [] getRandomBoard() {
@@ -182,6 +182,19 @@ public class EightPuzzleState extends State implements EightPuzzle {
 				arr[j + i * SIDE] = tiles.get(sel);
 				tiles.remove(sel);
 			}
+		// Only boards with an even number of inversions among the tiles can reach the goal.
+		// Swapping two tiles other than the blank turns an odd count even.
+		int inversions = 0;
+		for (int i = 0; i < DIM; i++)
+			for (int j = i + 1; j < DIM; j++)
+				if (arr[i] != BLANK && arr[j] != BLANK && arr[i] > arr[j])
+					inversions++;
+		if (inversions % 2 != 0) {
+			int a = arr[0] == BLANK ? 2 : 0, b = arr[1] == BLANK ? 2 : 1;
+			sel = arr[a];
+			arr[a] = arr[b];
+			arr[b] = sel;
+		}
 		return arr;
 	}
 	

@@ -6,7 +6,10 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +53,24 @@ public class EightPuzzleAppletTest {
 		for (int i = 0; i < 9; i++)
 			assertEquals(applet.board[i] == 9 ? "    " : " " + applet.board[i] + " ",
 					applet.btnBoard[i].getLabel());
+	}
+
+	@Test
+	public void jumbleDealsOnlyBoardsThatCanBeSolved() throws Exception {
+		// Every board that moves can reach from the goal, and so every board that can reach it.
+		Set<String> solvable = new HashSet<String>();
+		ArrayDeque<State> queue = new ArrayDeque<State>();
+		queue.add(new EightPuzzleState(new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }));
+		while (!queue.isEmpty())
+			for (State s : queue.remove().generateSuccessors())
+				if (solvable.add(Arrays.toString(((EightPuzzleState) s).board)))
+					queue.add(s);
+		for (Component c : applet.getComponents())
+			if (c instanceof Button && ((Button) c).getLabel().equals("Jumble"))
+				for (int k = 0; k < 20; k++) {
+					click((Button) c);
+					assertTrue(Arrays.toString(applet.board), solvable.contains(Arrays.toString(applet.board)));
+				}
 	}
 
 	@Test
