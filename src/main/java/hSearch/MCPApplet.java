@@ -39,13 +39,13 @@ public class MCPApplet extends Applet implements ActionListener {
 		State goal = null;
 		
 		try {
-			// If parsing fails, n keeps MCPState.N. For input 0, n is already 0 when the exception
-			// is thrown, so the search below runs with 0.
+			// If parsing fails, or n is 0, the message is shown and no search runs.
 			n = Integer.parseInt(txtN.getText());
 			if (n==0) throw new
 				Exception("0 people...");
 		} catch (Exception e) {
 			txtOutput.setText(e.getMessage());
+			return;
 		}
 		AStar aStar = new AStar(new MCPState(n));
 		try {
