@@ -52,13 +52,15 @@ public class TOHApplet extends Applet implements ActionListener {
 		int discs = 4;
 		State goal = null;
 
-		// Text that is not a number leaves discs at 4, and the error only goes to standard error.
+		// Text that is not a number, or 0, runs with 4 discs, and the error only goes to standard
+		// error.
 		try {
 			discs = Integer.parseInt(txtDiscs.getText());
 			if (discs == 0)
 				throw new Exception("0 Discs...");
 		} catch (Exception nfe) {
 			System.err.println(nfe);
+			discs = 4;
 		}
 
 		AStar aStar = new AStar(new TOHState(discs));
