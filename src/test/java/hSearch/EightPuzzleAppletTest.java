@@ -43,20 +43,7 @@ public class EightPuzzleAppletTest {
 	}
 
 	@Test
-	public void jumbleDealsAPermutationAndShowsIt() {
-		for (Component c : applet.getComponents())
-			if (c instanceof Button && ((Button) c).getLabel().equals("Jumble"))
-				click((Button) c);
-		int[] sorted = applet.board.clone();
-		Arrays.sort(sorted);
-		assertArrayEquals(new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }, sorted);
-		for (int i = 0; i < 9; i++)
-			assertEquals(applet.board[i] == 9 ? "    " : " " + applet.board[i] + " ",
-					applet.btnBoard[i].getLabel());
-	}
-
-	@Test
-	public void jumbleDealsOnlyBoardsThatCanBeSolved() throws Exception {
+	public void jumbleDealsBoardsThatCanBeSolvedAndShowsThem() throws Exception {
 		// Every board that moves can reach from the goal, and so every board that can reach it.
 		Set<String> solvable = new HashSet<String>();
 		ArrayDeque<State> queue = new ArrayDeque<State>();
@@ -69,7 +56,13 @@ public class EightPuzzleAppletTest {
 			if (c instanceof Button && ((Button) c).getLabel().equals("Jumble"))
 				for (int k = 0; k < 20; k++) {
 					click((Button) c);
+					int[] sorted = applet.board.clone();
+					Arrays.sort(sorted);
+					assertArrayEquals(new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }, sorted);
 					assertTrue(Arrays.toString(applet.board), solvable.contains(Arrays.toString(applet.board)));
+					for (int i = 0; i < 9; i++)
+						assertEquals(applet.board[i] == 9 ? "    " : " " + applet.board[i] + " ",
+								applet.btnBoard[i].getLabel());
 				}
 	}
 
