@@ -30,7 +30,7 @@ public class TOHState extends State {
 		// The largest disc is pushed first so it sits at the bottom; with 3 discs peg A holds 3,
 		// 2, 1 with 1 on top.
 		for (int i = discs; i > 0; i--)
-			pegA.push(new Integer(i));
+			pegA.push(i);
 	}
 
 	/**
@@ -69,16 +69,16 @@ public class TOHState extends State {
 	 * @return The peg (Stack) to access.
 	 */
 	public Stack<Integer> getPeg(int pegX) {
-		// Any peg number other than 0, 1 or 2 gives null.
+		// Any peg number other than A, B or C gives null.
 		Stack<Integer> retval = null;
 		switch (pegX) {
-		case 0:
+		case A:
 			retval = pegA;
 			break;
-		case 1:
+		case B:
 			retval = pegB;
 			break;
-		case 2:
+		case C:
 			retval = pegC;
 			break;
 		}
