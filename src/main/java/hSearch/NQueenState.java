@@ -176,7 +176,7 @@ public class NQueenState extends State {
 	}
 
 	public static void main(String args[]) {
-		String analysis = run(8);
+		String analysis = run(N);
 		System.out.println(output + "\n" + analysis);
 	}
 }
